@@ -1,0 +1,10 @@
+package com.ixretia.models;
+
+public enum ReferenceType {
+    /**
+     * Unknown is ordinal 0, ahead of Passport and CompanyNumber.
+     */
+    Unknown ,
+    Passport,
+    CompanyNumber
+}
