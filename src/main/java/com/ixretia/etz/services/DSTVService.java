@@ -66,6 +66,9 @@ import org.w3c.dom.NodeList;
 
 public class DSTVService {
 
+	// The SelfCare service's address; the selfcare.url system property points the client elsewhere
+	private final String serviceUrl = System.getProperty("selfcare.url", "http://uat.mcadigitalmedia.com/VendorSelfCare/SelfCareService.svc");
+
 	// Escapes a value for use as XML element text; null stays "null" as in plain concatenation
 	private static String xmlEscape(Object value) {
 		return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
@@ -81,7 +84,7 @@ public class DSTVService {
 		
 		try
 		{
-			URL sharepoint= new URL("http://uat.mcadigitalmedia.com/VendorSelfCare/SelfCareService.svc");
+			URL sharepoint= new URL(serviceUrl);
 			
 			HttpURLConnection sharepoint_connection= (HttpURLConnection) sharepoint.openConnection();
 			
@@ -486,7 +489,7 @@ public class DSTVService {
 			
 			try
 			{
-				URL sharepoint= new URL("http://uat.mcadigitalmedia.com/VendorSelfCare/SelfCareService.svc");
+				URL sharepoint= new URL(serviceUrl);
 				
 				HttpURLConnection sharepoint_connection= (HttpURLConnection) sharepoint.openConnection();
 				
@@ -647,7 +650,7 @@ public class DSTVService {
 			SOAPConnectionFactory soapConnectionFactory = SOAPConnectionFactory.newInstance();
 			SOAPConnection soapConnection = soapConnectionFactory.createConnection();
 
-			String url = "http://uat.mcadigitalmedia.com/VendorSelfCare/SelfCareService.svc";
+			String url = serviceUrl;
 			
 			SOAPMessage soapResponse = soapConnection.call(soapMessage, url);
 
@@ -1041,7 +1044,7 @@ public class DSTVService {
 			SOAPConnectionFactory soapConnectionFactory = SOAPConnectionFactory.newInstance();
 			SOAPConnection soapConnection = soapConnectionFactory.createConnection();
 
-			String url = "http://uat.mcadigitalmedia.com/VendorSelfCare/SelfCareService.svc";
+			String url = serviceUrl;
 			SOAPMessage soapResponse = soapConnection.call(soapMessage, url);
 
 			// print SOAP Response
@@ -1194,7 +1197,7 @@ public class DSTVService {
 		
 		try
 		{
-			URL sharepoint= new URL("http://uat.mcadigitalmedia.com/VendorSelfCare/SelfCareService.svc");
+			URL sharepoint= new URL(serviceUrl);
 			
 			HttpURLConnection sharepoint_connection= (HttpURLConnection) sharepoint.openConnection();
 			
@@ -1401,7 +1404,7 @@ public class DSTVService {
 		
 		try
 		{
-			URL sharepoint= new URL("http://uat.mcadigitalmedia.com/VendorSelfCare/SelfCareService.svc");
+			URL sharepoint= new URL(serviceUrl);
 			
 			HttpURLConnection sharepoint_connection= (HttpURLConnection) sharepoint.openConnection();
 			
@@ -1616,7 +1619,7 @@ public class DSTVService {
 		
 		try
 		{
-			URL sharepoint= new URL("http://uat.mcadigitalmedia.com/VendorSelfCare/SelfCareService.svc");
+			URL sharepoint= new URL(serviceUrl);
 			
 			HttpURLConnection sharepoint_connection= (HttpURLConnection) sharepoint.openConnection();
 			
