@@ -724,6 +724,7 @@ public class DSTVService {
 			 NodeList customerDetails = node5.getChildNodes();
 			 
 			 ArrayOfAccount arrayOfAccount = null;
+			 List<Account> acctList = new ArrayList<Account>();
 			 
 			 for(int c=0; c<accounts.getLength(); c++){
 				 
@@ -732,9 +733,8 @@ public class DSTVService {
 			  
 			   if(acctNodes.getLength() > 0){
 			    arrayOfAccount = new ArrayOfAccount();
-			     List<Account> acctList = new ArrayList<Account>();
-			     for(int d=0; d>acctNodes.getLength();d++){
-			        Account account = new Account();
+			     Account account = new Account();
+			     for(int d=0; d<acctNodes.getLength();d++){
 			        Node acctNode = acctNodes.item(d);
 			        String acctNodeName = acctNode.getNodeName();
 			        if(acctNodeName.equalsIgnoreCase("a:afterDue121To150")){
@@ -828,8 +828,8 @@ public class DSTVService {
 			        
 			        }
 			       
-			        acctList.add(account);
 			     }  
+			     acctList.add(account);
 			     
 			     arrayOfAccount.setAccount(acctList);
 			     
@@ -867,6 +867,17 @@ public class DSTVService {
 			    	
 			    	String description = null, referenceType = null, value = null;
 			    	
+			    	NodeList refNodes = customerNodes.getChildNodes();
+			    	for(int r=0; r<refNodes.getLength(); r++){
+			    		String refNodeName = refNodes.item(r).getNodeName();
+			    		if(refNodeName.equalsIgnoreCase("a:Description")){
+			    			description = refNodes.item(r).getTextContent();
+			    		}else if(refNodeName.equalsIgnoreCase("a:Type")){
+			    			referenceType = refNodes.item(r).getTextContent();
+			    		}else if(refNodeName.equalsIgnoreCase("a:Value")){
+			    			value = refNodes.item(r).getTextContent();
+			    		}
+			    	}
 			    	
 			    	custRef.setDescription(description);
 			    	custRef.setType(referenceType == null ? null : ReferenceType.valueOf(referenceType));

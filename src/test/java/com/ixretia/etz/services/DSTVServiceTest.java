@@ -4,12 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ixretia.models.Account;
+import com.ixretia.models.AccountStatus;
+import com.ixretia.models.Customer;
+import com.ixretia.models.CustomerStatus;
 import com.ixretia.models.DisconnectionType;
+import com.ixretia.models.GetBalanceByCustomerNumberResponse;
+import com.ixretia.models.GetCustomerDetailsByCustomerNumber;
+import com.ixretia.models.GetCustomerDetailsByCustomerNumberResponse;
+import com.ixretia.models.GetCustomerDetailsByDeviceNumber;
 import com.ixretia.models.GetProducts;
 import com.ixretia.models.GetProductsResponse;
 import com.ixretia.models.Hardware;
 import com.ixretia.models.ProductStatus;
 import com.ixretia.models.ProductType;
+import com.ixretia.models.ReferenceType;
 import com.ixretia.models.Service;
 import com.sun.net.httpserver.HttpServer;
 
@@ -18,6 +27,8 @@ import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.List;
+
+import javax.xml.soap.SOAPBody;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -47,6 +58,18 @@ public class DSTVServiceTest {
         gp.setCustomerNumber(customerNumber);
         gp.setDataSource("Ghana_UAT");
         return gp;
+    }
+
+    private static GetCustomerDetailsByDeviceNumber device(String deviceNumber) {
+        GetCustomerDetailsByDeviceNumber request = new GetCustomerDetailsByDeviceNumber();
+        request.setBusinessUnit("GOTV");
+        request.setCurrencyCode("GHS");
+        request.setDeviceNumber(deviceNumber);
+        request.setDataSource("Ghana_UAT");
+        request.setIpAddress("127.1.1");
+        request.setLanguage("English");
+        request.setVendorCode("ExampleVendor");
+        return request;
     }
 
     @Test
@@ -99,8 +122,54 @@ public class DSTVServiceTest {
         System.setProperty("selfcare.url", closed);
         try {
             assertNull(new DSTVService().getProducts(products(53070176)));
+            assertNull(new DSTVService().getCustomerDetailsByDeviceNumber(device("1004760506")));
         } finally {
             System.setProperty("selfcare.url", SelfCareStub.url(stub));
         }
+    }
+
+    @Test
+    public void getCustomerDetailsByDeviceNumberGivesEveryAccountAndTheCustomerOrTheFault() {
+        GetBalanceByCustomerNumberResponse result = new DSTVService().getCustomerDetailsByDeviceNumber(device("1004760506"))
+                .getGetCustomerDetailsByCustomerNumberResult();
+        assertTrue(result.getAuditReferenceNumber().startsWith("SC"));
+        List<Account> accounts = result.getAccounts().getAccount();
+        assertEquals(2, accounts.size());
+        assertEquals(Integer.valueOf(60020001), accounts.get(0).getNumber());
+        assertEquals(Boolean.TRUE, accounts.get(0).getIsPrimary());
+        assertEquals(AccountStatus.Open, accounts.get(0).getStatus());
+        assertEquals(Double.valueOf(80.0), accounts.get(0).getTotalBalance());
+        assertEquals(Integer.valueOf(60020002), accounts.get(1).getNumber());
+        assertEquals(AccountStatus.Closed, accounts.get(1).getStatus());
+        assertEquals(Double.valueOf(0.0), accounts.get(1).getTotalBalance());
+        assertEquals(Integer.valueOf(3), accounts.get(1).getInvoicePeriod());
+        assertEquals("DEBIT", accounts.get(1).getMethodOfPayment());
+        Customer customer = result.getCustomerDetails();
+        assertEquals(Integer.valueOf(73252963), customer.getNumber());
+        assertEquals("Kofi", customer.getFirstName());
+        assertEquals("Boateng", customer.getSurname());
+        assertEquals(CustomerStatus.Active, customer.getStatus());
+        assertEquals("Company registration", customer.getReference().getDescription());
+        assertEquals(ReferenceType.CompanyNumber, customer.getReference().getType());
+        assertEquals("CS123456789", customer.getReference().getValue());
+
+        GetCustomerDetailsByCustomerNumberResponse fault = new DSTVService().getCustomerDetailsByDeviceNumber(device("999"));
+        assertEquals(Boolean.FALSE, fault.getStatus());
+        assertEquals("Device 999 was not found", fault.getErrorMessage());
+        assertTrue(fault.getAuditReferenceNumber().startsWith("SC"));
+    }
+
+    @Test
+    public void getCustomerDetailsByCustomerNumberGivesTheSoapAnswerOrTheFault() throws Exception {
+        GetCustomerDetailsByCustomerNumber request = new GetCustomerDetailsByCustomerNumber();
+        request.setDataSource("Ghana_UAT");
+        request.setCustomerNumber(53070176);
+        SOAPBody body = new DSTVService().getCustomerDetailsByCustomerNumber(request).getSOAPBody();
+        assertEquals("Ama", body.getElementsByTagNameNS("*", "FirstName").item(0).getTextContent());
+        assertEquals(2, body.getElementsByTagNameNS("*", "Account").getLength());
+
+        request.setCustomerNumber(11111111);
+        body = new DSTVService().getCustomerDetailsByCustomerNumber(request).getSOAPBody();
+        assertEquals("Customer 11111111 was not found", body.getFault().getFaultString());
     }
 }
