@@ -1042,7 +1042,7 @@ public class DSTVService {
 			
 			SOAPElement soapBodyElem8 = soapBodyElem.addChildElement(
 					"businessUnit", "sel");
-				soapBodyElem8.addTextNode(gpp.getIpAddress());
+				soapBodyElem8.addTextNode(gpp.getBusinessUnit());
 
 
 			soapMessage.saveChanges();

@@ -1,25 +1,36 @@
 package com.ixretia.etz.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ixretia.models.Account;
 import com.ixretia.models.AccountStatus;
+import com.ixretia.models.AvailableProduct;
 import com.ixretia.models.Customer;
 import com.ixretia.models.CustomerStatus;
 import com.ixretia.models.DisconnectionType;
+import com.ixretia.models.GetAvailableProducts;
+import com.ixretia.models.GetAvailableProductsResponse;
 import com.ixretia.models.GetBalanceByCustomerNumberResponse;
 import com.ixretia.models.GetCustomerDetailsByCustomerNumber;
 import com.ixretia.models.GetCustomerDetailsByCustomerNumberResponse;
 import com.ixretia.models.GetCustomerDetailsByDeviceNumber;
+import com.ixretia.models.GetPrimaryProducts;
+import com.ixretia.models.GetPrimaryProductsResponse;
 import com.ixretia.models.GetProducts;
 import com.ixretia.models.GetProductsResponse;
 import com.ixretia.models.Hardware;
+import com.ixretia.models.Lookup;
+import com.ixretia.models.PaymentTransactionResponse;
 import com.ixretia.models.ProductStatus;
 import com.ixretia.models.ProductType;
 import com.ixretia.models.ReferenceType;
 import com.ixretia.models.Service;
+import com.ixretia.models.SubmitPayment;
+import com.ixretia.models.SubmitPaymentBySmartCard;
+import com.ixretia.models.SubmitPaymentEntry;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -70,6 +81,12 @@ public class DSTVServiceTest {
         request.setLanguage("English");
         request.setVendorCode("ExampleVendor");
         return request;
+    }
+
+    /** The balance of the primary account of the customer who holds smart card 2003608148. */
+    private static double cardHolderBalance() {
+        return new DSTVService().getCustomerDetailsByDeviceNumber(device("2003608148"))
+                .getGetCustomerDetailsByCustomerNumberResult().getAccounts().getAccount().get(0).getTotalBalance();
     }
 
     @Test
@@ -171,5 +188,97 @@ public class DSTVServiceTest {
         request.setCustomerNumber(11111111);
         body = new DSTVService().getCustomerDetailsByCustomerNumber(request).getSOAPBody();
         assertEquals("Customer 11111111 was not found", body.getFault().getFaultString());
+    }
+
+    @Test
+    public void getPrimaryProductsGivesThoseOfTheBusinessUnitAndPackageOrTheFault() {
+        GetPrimaryProducts request = new GetPrimaryProducts();
+        request.setBusinessUnit("GOTV");
+        request.setDataSource("Ghana_UAT");
+        request.setIpAddress("127.1.1");
+        request.setLanguage("English");
+        request.setPackageName("SD");
+        request.setVendorCode("ExampleVendor");
+        List<Lookup> lookups = new DSTVService().getPrimaryProducts(request).getGetPrimaryProductsResult().getLookup();
+        assertEquals(3, lookups.size());
+        assertEquals("GOTVMAX", lookups.get(0).getKey());
+        assertEquals("GOtv Max", lookups.get(0).getDescription());
+        assertEquals("GHS", lookups.get(0).getDefaultCurrency());
+        assertEquals("85.0", lookups.get(0).getDefaultCurrencyValue());
+        assertEquals("GOTVJINJA", lookups.get(2).getKey());
+
+        request.setBusinessUnit("NOSUCHUNIT");
+        GetPrimaryProductsResponse fault = new DSTVService().getPrimaryProducts(request);
+        assertEquals(Boolean.FALSE, fault.getStatus());
+        assertEquals("Business unit NOSUCHUNIT was not found", fault.getErrorMessage());
+    }
+
+    @Test
+    public void getAvailableProductsGivesPricesAndWhatTheCustomerHoldsOrTheFault() {
+        GetAvailableProducts request = new GetAvailableProducts();
+        request.setBusinessUnit("GOTV");
+        request.setCustomerNumber(73252963);
+        request.setDataSource("Ghana_UAT");
+        GetAvailableProductsResponse response = new DSTVService().getAvailableProducts(request);
+        assertEquals(Boolean.TRUE, response.getStatus());
+        List<AvailableProduct> products = response.getGetAvailableProductsResult().getAvailableProductList();
+        assertEquals(5, products.size());
+        AvailableProduct max = products.get(1), jolli = products.get(2);
+        assertEquals("GOTVMAX", max.getProductCode());
+        assertEquals(Double.valueOf(85.0), max.getProductPrice());
+        assertEquals(Boolean.FALSE, max.getHasCustomer());
+        assertEquals("GOTVJOLLI", jolli.getProductCode());
+        assertEquals("GOtv Jolli", jolli.getProductDesc());
+        assertEquals("GHS", jolli.getDefaultCurencyCode());
+        assertEquals("55.0", jolli.getDefaultCurrencyProductPrice());
+        assertEquals(Boolean.TRUE, jolli.getHasCustomer());
+
+        request.setCustomerNumber(11111111);
+        assertEquals(Boolean.FALSE, new DSTVService().getAvailableProducts(request).getStatus());
+    }
+
+    @Test
+    public void submitPaymentGivesAReceiptAndLowersTheBalanceOrTheFault() {
+        SubmitPayment payment = new SubmitPayment();
+        payment.setBusinessUnit("GOTV");
+        payment.setCurrency("GHS");
+        payment.setCustomerNumber(53070176);
+        payment.setAmount(2.5);
+        payment.setTransactionNumber("1000001");
+        double before = cardHolderBalance();
+        SubmitPaymentEntry entry = new DSTVService().submitPayment(payment).getSubmitPaymentResult().getSubmitPaymentEntry();
+        assertEquals(Boolean.TRUE, entry.getStatus());
+        assertNotNull(entry.getReceiptNumber());
+        assertNotNull(entry.getTransactionDateTime());
+        assertEquals("1000001", entry.getTransactionNumber());
+        assertEquals(before - 2.5, cardHolderBalance(), 0.001);
+
+        payment.setAmount(0.0);
+        payment.setTransactionNumber("1000002");
+        SubmitPaymentEntry fault = new DSTVService().submitPayment(payment).getSubmitPaymentResult().getSubmitPaymentEntry();
+        assertEquals(Boolean.FALSE, fault.getStatus());
+        assertEquals("The amount must be above zero", fault.getErrorMessage());
+    }
+
+    @Test
+    public void submitPaymentBySmartCardGivesAReceiptAndLowersTheBalanceOrTheFault() {
+        SubmitPaymentBySmartCard payment = new SubmitPaymentBySmartCard();
+        payment.setBusinessUnit("GOTV");
+        payment.setCurrency("GHS");
+        payment.setSmartCardNumber("2003608148");
+        payment.setAmount(144.0);
+        payment.setTransactionNumber("2000001");
+        double before = cardHolderBalance();
+        PaymentTransactionResponse response = new DSTVService().submitPaymentBySmartCard(payment).getPaymentTransactionResponse();
+        assertEquals(Boolean.TRUE, response.getStatus());
+        assertNotNull(response.getReceiptNumber());
+        assertEquals(Integer.valueOf(2000001), response.getTransactionNumber());
+        assertEquals(before - 144.0, cardHolderBalance(), 0.001);
+
+        payment.setSmartCardNumber("1111111111");
+        payment.setTransactionNumber("2000002");
+        PaymentTransactionResponse fault = new DSTVService().submitPaymentBySmartCard(payment).getPaymentTransactionResponse();
+        assertEquals(Boolean.FALSE, fault.getStatus());
+        assertEquals("Smart card 1111111111 was not found", fault.getErrorMessage());
     }
 }
