@@ -11,7 +11,9 @@ package selfcare;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.net.InetAddress;
@@ -60,7 +62,7 @@ public class SelfCareStub {
 
     /** Reads the data file and serves it on the loopback address; port 0 takes a free port. */
     public static HttpServer start(int port) throws Exception {
-        final SelfCareStub stub = new SelfCareStub(parse(new java.io.FileInputStream(DATA_FILE)).getDocumentElement());
+        final SelfCareStub stub = new SelfCareStub(parse(new FileInputStream(DATA_FILE)).getDocumentElement());
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", exchange -> stub.handle(exchange));
         server.start();
@@ -72,7 +74,7 @@ public class SelfCareStub {
         return "http://" + address.getAddress().getHostAddress() + ":" + address.getPort() + "/VendorSelfCare/SelfCareService.svc";
     }
 
-    static Document parse(java.io.InputStream in) throws Exception {
+    static Document parse(InputStream in) throws Exception {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware(true);
         try {
