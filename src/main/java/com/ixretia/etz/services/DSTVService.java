@@ -378,7 +378,7 @@ public class DSTVService {
 										 service.setHardwareLinkNumber(hardwareLinkNumber_ser);
 										 service.setIsPrimary(isPrimary_ser);
 										 service.setLastDisconnectDate(lastDisconnectDate_ser);
-										 service.setLastDisconnectReason(DisconnectionType.valueOf(lastDisconnectReason_ser));
+										 service.setLastDisconnectReason(lastDisconnectReason_ser != null && lastDisconnectReason_ser.length() > 0 ? DisconnectionType.valueOf(lastDisconnectReason_ser) : null);
 										 service.setLastReconnectDate(lastReconnectDate_ser);
 										 service.setNumber(number_ser);
 										 service.setProduct_Key(product_Key_ser);
@@ -416,6 +416,7 @@ public class DSTVService {
 						hardware.setIsPrimary(isPrimary);
 						hardware.setIsSmartCard(isSmartCard);
 						hardware.setLastDisconnectDate(lastDisconnectDate);
+						hardware.setLastDisconnectReason(lastDisconnectReason != null && lastDisconnectReason.length() > 0 ? DisconnectionType.valueOf(lastDisconnectReason) : null);
 						System.out.println("businessUnit--->"+businessUnit);
 						hardware.setLastReconnectDate(lastReconnectDate);
 						hardware.setModelDescription(modelDescription);
@@ -846,7 +847,7 @@ public class DSTVService {
 			     customer.setAuditReferenceNumber(customerNodes.getTextContent());
 			    }
 			    
-			    if(customerChildNodeName.equalsIgnoreCase("a:DateOfBirh")){
+			    if(customerChildNodeName.equalsIgnoreCase("a:DateOfBirth")){
 			     customer.setDateOfBirth(customerNodes.getTextContent());
 			    }
 			    
@@ -965,6 +966,7 @@ public class DSTVService {
 	        gcdbcnResponse.setGetCustomerDetailsByCustomerNumberResult(getBalByCustNumResponse);
 			        
 			} catch (Exception e) {
+				e.printStackTrace();
 				
 				SOAPMessage soapMessage = null;
 				
@@ -1181,6 +1183,7 @@ public class DSTVService {
 			}
 
 		} catch (Exception e) {
+			e.printStackTrace();
 			
 			SOAPMessage soapMessage = null;
 			
@@ -1356,11 +1359,11 @@ public class DSTVService {
 					}else if(paymentDetailNodeName.equalsIgnoreCase("b:ErrorMessage")){
 						errorMessage = paymentDetailNode.getTextContent() != null && paymentDetailNode.getTextContent().length() > 0 ? paymentDetailNode.getTextContent() : null;
 					}else if(paymentDetailNodeName.equalsIgnoreCase("b:receiptNumber")){
-						receiptNumber = paymentDetailNode.getTextContent() != null ? Integer.valueOf(paymentDetailNode.getTextContent()) : null;
+						receiptNumber = paymentDetailNode.getTextContent() != null && paymentDetailNode.getTextContent().length() > 0 ? Integer.valueOf(paymentDetailNode.getTextContent()) : null;
 					}else if(paymentDetailNodeName.equalsIgnoreCase("b:transactionDateTime")){
 						transactionDateTime = paymentDetailNode.getTextContent() != null ? paymentDetailNode.getTextContent() : null;
 					}else if(paymentDetailNodeName.equalsIgnoreCase("b:transactionNumber")){
-						transactionNumber = paymentDetailNode.getTextContent() != null ? Integer.valueOf(paymentDetailNode.getTextContent()) : null;
+						transactionNumber = paymentDetailNode.getTextContent() != null && paymentDetailNode.getTextContent().length() > 0 ? Integer.valueOf(paymentDetailNode.getTextContent()) : null;
 					}else if(paymentDetailNodeName.equalsIgnoreCase("b:Status")){
 						status = paymentDetailNode.getTextContent().equalsIgnoreCase("true") ? true : false;
 					}

@@ -114,6 +114,7 @@ public class DSTVServiceTest {
         assertEquals(2, hardware.size());
         assertEquals(Integer.valueOf(2100), hardware.get(0).getModelNumber());
         assertEquals("GOTVMAX", hardware.get(0).getServices().getServiceList().get(0).getProduct_Key());
+        assertNull(hardware.get(0).getServices().getServiceList().get(0).getLastDisconnectReason());
         Hardware card = hardware.get(1);
         assertEquals("2003608148", card.getSerialNumber());
         assertEquals(Boolean.TRUE, card.getIsSmartCard());
@@ -274,6 +275,12 @@ public class DSTVServiceTest {
         assertNotNull(response.getReceiptNumber());
         assertEquals(Integer.valueOf(2000001), response.getTransactionNumber());
         assertEquals(before - 144.0, cardHolderBalance(), 0.001);
+
+        payment.setTransactionNumber("");
+        response = new DSTVService().submitPaymentBySmartCard(payment).getPaymentTransactionResponse();
+        assertEquals(Boolean.TRUE, response.getStatus());
+        assertNull(response.getTransactionNumber());
+        assertEquals(before - 288.0, cardHolderBalance(), 0.001);
 
         payment.setSmartCardNumber("1111111111");
         payment.setTransactionNumber("2000002");
