@@ -29,7 +29,7 @@ public class Test {
 
         // Seven digits: a leading 1, five random digits and a trailing 0, so 1 + 48215 + 0 gives
         // 1482150. The leading 1 keeps the length fixed once the string is parsed as a number.
-        String ident =  new StringBuilder("1").append(RandomStringUtils.randomNumeric(5)).append(0).toString();
+        String ident =  "1" + RandomStringUtils.randomNumeric(5) + 0;
 
         Date date_now = new Date();
         // YY is the two-digit week-based year, d the day of month and m the minute of the hour.
@@ -37,7 +37,7 @@ public class Test {
         SimpleDateFormat sdf = new SimpleDateFormat ("YYdm");
         String d_now_s = sdf.format(date_now);
 
-       System.out.println(new StringBuilder(">>>> = ").append(d_now_s).toString());
+       System.out.println(">>>> = " + d_now_s);
 
        // Both strings hold only digits, so Long.valueOf parses them. The largest possible sum,
        // 1999990 + 993159 = 2993149, is far inside long range.
@@ -46,7 +46,7 @@ public class Test {
 
         long sum = identl + d_now_l;
 
-         System.out.println(new StringBuilder(">>>> = ").append(sum).toString());
+         System.out.println(">>>> = " + sum);
 
 
         DSTVService dstvService = new DSTVService();
@@ -64,27 +64,27 @@ public class Test {
         GetProductsResponse  gpr = dstvService.getProducts(gp);
 
         Gson gs = new Gson();
-        System.out.println(new StringBuilder(">><< = ").append(gs.toJson(gpr)).toString());
+        System.out.println(">><< = " + gs.toJson(gpr));
 
        // The null check has to come first. Once the response is non-null, getStatus() must not
        // return null, because equals is called on it.
        if(gpr != null && gpr.getStatus().equals(Boolean.TRUE)  ){
-           System.out.println(new StringBuilder("Get Products Key------> = ").append(gpr.getGetProductsResult().getHardwareList().size()).toString());
+           System.out.println("Get Products Key------> = " + gpr.getGetProductsResult().getHardwareList().size());
 
            // When status is TRUE, the result and its hardware list are read without null checks on
            // every pass, so both must be present.
            for(int a = 0; a < gpr.getGetProductsResult().getHardwareList().size();a++){
-               System.out.println(new StringBuilder("Get Products Key------> = ").append(gpr.getGetProductsResult().getHardwareList().get(a).getProduct_Key()).toString());
-               System.out.println(new StringBuilder("Get Products Description------> = ").append(gpr.getGetProductsResult().getHardwareList().get(a).getProductDescription()).toString());
-               System.out.println(new StringBuilder("Get Products Name------> = ").append(gpr.getGetProductsResult().getHardwareList().get(a).getProductName()).toString());
+               System.out.println("Get Products Key------> = " + gpr.getGetProductsResult().getHardwareList().get(a).getProduct_Key());
+               System.out.println("Get Products Description------> = " + gpr.getGetProductsResult().getHardwareList().get(a).getProductDescription());
+               System.out.println("Get Products Name------> = " + gpr.getGetProductsResult().getHardwareList().get(a).getProductName());
                System.out.println("------------------------------------------------------------------");
            }
 
        }else if(gpr != null && gpr.getStatus().equals(Boolean.FALSE)){
            // Only a non-null response with status FALSE reaches here. A null response prints
            // nothing at all.
-           System.out.println(new StringBuilder("Fail------> = ").append(gpr.getAuditReferenceNumber()).toString());
-           System.out.println(new StringBuilder("Fail------> = ").append(gpr.getErrorMessage()).toString());
+           System.out.println("Fail------> = " + gpr.getAuditReferenceNumber());
+           System.out.println("Fail------> = " + gpr.getErrorMessage());
        }
 
         System.out.println("GET CUSTOMER DETAIL BY DEVICE NUMBER");
