@@ -84,9 +84,9 @@ public class DSTVService {
 		
 		try
 		{
-			URL sharepoint= new URL(serviceUrl);
+			URL url= new URL(serviceUrl);
 			
-			HttpURLConnection sharepoint_connection= (HttpURLConnection) sharepoint.openConnection();
+			HttpURLConnection connection= (HttpURLConnection) url.openConnection();
 			
 			String body="<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\" xmlns:sel=\"http://services.multichoice.co.za/SelfCare\">"+
 					"<soapenv:Header/>"+
@@ -103,31 +103,31 @@ public class DSTVService {
 					"</soapenv:Envelope>";
 			System.out.println("~~~~~ Roadmap: " + body);
 			
-			sharepoint_connection.setRequestProperty( "Man", "POST HTTP/1.1" );
-			sharepoint_connection.setRequestProperty( "Host", "http://uat.mcadigitalmedia.com/VendorSelfCare/SelfCareService.svc");
-			sharepoint_connection.setRequestProperty( "Content-Type", "text/xml; charset=utf-8" );
-			sharepoint_connection.setRequestProperty( "Content-Length", Integer.toString( body.length() ) );
-			sharepoint_connection.setRequestProperty( "SOAPAction", "http://services.multichoice.co.za/SelfCare/ISelfCareService/GetProducts" );
+			connection.setRequestProperty( "Man", "POST HTTP/1.1" );
+			connection.setRequestProperty( "Host", "http://uat.mcadigitalmedia.com/VendorSelfCare/SelfCareService.svc");
+			connection.setRequestProperty( "Content-Type", "text/xml; charset=utf-8" );
+			connection.setRequestProperty( "Content-Length", Integer.toString( body.length() ) );
+			connection.setRequestProperty( "SOAPAction", "http://services.multichoice.co.za/SelfCare/ISelfCareService/GetProducts" );
 			
-			sharepoint_connection.setReadTimeout(300000);
-			sharepoint_connection.setConnectTimeout(300000);
+			connection.setReadTimeout(300000);
+			connection.setConnectTimeout(300000);
 			
-			sharepoint_connection.setDoOutput( true );
+			connection.setDoOutput( true );
 
-			OutputStreamWriter writer = new OutputStreamWriter(sharepoint_connection.getOutputStream());
+			OutputStreamWriter writer = new OutputStreamWriter(connection.getOutputStream());
 			
 			writer.write(body);
 			writer.close();
 			
 			BufferedReader reader=null;
 			
-			if ( sharepoint_connection.getResponseCode() == 200 )
+			if ( connection.getResponseCode() == 200 )
 			{
-				reader = new BufferedReader(new InputStreamReader(sharepoint_connection.getInputStream()));
+				reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 			}
 			else
 			{
-				reader = new BufferedReader(new InputStreamReader(sharepoint_connection.getErrorStream()));
+				reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
 			}
 			
 			String xmltext = "";
@@ -490,9 +490,9 @@ public class DSTVService {
 			
 			try
 			{
-				URL sharepoint= new URL(serviceUrl);
+				URL url= new URL(serviceUrl);
 				
-				HttpURLConnection sharepoint_connection= (HttpURLConnection) sharepoint.openConnection();
+				HttpURLConnection connection= (HttpURLConnection) url.openConnection();
 				
 				String body="<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\" xmlns:sel=\"http://services.multichoice.co.za/SelfCare\">"+
 						"<soapenv:Header/>"+
@@ -509,31 +509,31 @@ public class DSTVService {
 				
 				System.out.println("~~~~~ Roadmap: " + body);
 				
-				sharepoint_connection.setRequestProperty( "Man", "POST HTTP/1.1" );
-				sharepoint_connection.setRequestProperty( "Host", "http://uat.mcadigitalmedia.com/VendorSelfCare/SelfCareService.svc");
-				sharepoint_connection.setRequestProperty( "Content-Type", "text/xml; charset=utf-8" );
-				sharepoint_connection.setRequestProperty( "Content-Length", Integer.toString( body.length() ) );
-				sharepoint_connection.setRequestProperty( "SOAPAction", "http://services.multichoice.co.za/SelfCare/ISelfCareService/GetCustomerDetailsByCustomerNumber" );
+				connection.setRequestProperty( "Man", "POST HTTP/1.1" );
+				connection.setRequestProperty( "Host", "http://uat.mcadigitalmedia.com/VendorSelfCare/SelfCareService.svc");
+				connection.setRequestProperty( "Content-Type", "text/xml; charset=utf-8" );
+				connection.setRequestProperty( "Content-Length", Integer.toString( body.length() ) );
+				connection.setRequestProperty( "SOAPAction", "http://services.multichoice.co.za/SelfCare/ISelfCareService/GetCustomerDetailsByCustomerNumber" );
 				
-				sharepoint_connection.setReadTimeout(300000);
-				sharepoint_connection.setConnectTimeout(300000);
+				connection.setReadTimeout(300000);
+				connection.setConnectTimeout(300000);
 				
-				sharepoint_connection.setDoOutput( true );
+				connection.setDoOutput( true );
 
-				OutputStreamWriter writer = new OutputStreamWriter(sharepoint_connection.getOutputStream());
+				OutputStreamWriter writer = new OutputStreamWriter(connection.getOutputStream());
 				
 				writer.write(body);
 				writer.close();
 				
 				BufferedReader reader=null;
 				
-				if ( sharepoint_connection.getResponseCode() == 200 )
+				if ( connection.getResponseCode() == 200 )
 				{
-					reader = new BufferedReader(new InputStreamReader(sharepoint_connection.getInputStream()));
+					reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 				}
 				else
 				{
-					reader = new BufferedReader(new InputStreamReader(sharepoint_connection.getErrorStream()));
+					reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
 				}
 				
 				String xmltext = "";
@@ -1211,9 +1211,9 @@ public class DSTVService {
 		
 		try
 		{
-			URL sharepoint= new URL(serviceUrl);
+			URL url= new URL(serviceUrl);
 			
-			HttpURLConnection sharepoint_connection= (HttpURLConnection) sharepoint.openConnection();
+			HttpURLConnection connection= (HttpURLConnection) url.openConnection();
 			
 			String body="<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\" xmlns:sel=\"http://services.multichoice.co.za/SelfCare\" xmlns:sel1=\"http://datacontracts.multichoice.co.za/SelfCare\">"+
 					"<soapenv:Header/>"+
@@ -1240,31 +1240,31 @@ public class DSTVService {
 			
 			System.out.println("~~~~~ Roadmap: " + body);
 			
-			sharepoint_connection.setRequestProperty( "Man", "POST HTTP/1.1" );
-			sharepoint_connection.setRequestProperty( "Host", "http://uat.mcadigitalmedia.com/VendorSelfCare/SelfCareService.svc");
-			sharepoint_connection.setRequestProperty( "Content-Type", "text/xml; charset=utf-8" );
-			sharepoint_connection.setRequestProperty( "Content-Length", Integer.toString( body.length() ) );
-			sharepoint_connection.setRequestProperty( "SOAPAction", "http://services.multichoice.co.za/SelfCare/ISelfCareService/SubmitPaymentBySmartCard" );
+			connection.setRequestProperty( "Man", "POST HTTP/1.1" );
+			connection.setRequestProperty( "Host", "http://uat.mcadigitalmedia.com/VendorSelfCare/SelfCareService.svc");
+			connection.setRequestProperty( "Content-Type", "text/xml; charset=utf-8" );
+			connection.setRequestProperty( "Content-Length", Integer.toString( body.length() ) );
+			connection.setRequestProperty( "SOAPAction", "http://services.multichoice.co.za/SelfCare/ISelfCareService/SubmitPaymentBySmartCard" );
 			
-			sharepoint_connection.setReadTimeout(300000);
-			sharepoint_connection.setConnectTimeout(300000);
+			connection.setReadTimeout(300000);
+			connection.setConnectTimeout(300000);
 			
-			sharepoint_connection.setDoOutput( true );
+			connection.setDoOutput( true );
 
-			OutputStreamWriter writer = new OutputStreamWriter(sharepoint_connection.getOutputStream());
+			OutputStreamWriter writer = new OutputStreamWriter(connection.getOutputStream());
 			
 			writer.write(body);
 			writer.close();
 			
 			BufferedReader reader=null;
 			
-			if ( sharepoint_connection.getResponseCode() == 200 )
+			if ( connection.getResponseCode() == 200 )
 			{
-				reader = new BufferedReader(new InputStreamReader(sharepoint_connection.getInputStream()));
+				reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 			}
 			else
 			{
-				reader = new BufferedReader(new InputStreamReader(sharepoint_connection.getErrorStream()));
+				reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
 			}
 			
 			String xmltext = "";
@@ -1418,9 +1418,9 @@ public class DSTVService {
 		
 		try
 		{
-			URL sharepoint= new URL(serviceUrl);
+			URL url= new URL(serviceUrl);
 			
-			HttpURLConnection sharepoint_connection= (HttpURLConnection) sharepoint.openConnection();
+			HttpURLConnection connection= (HttpURLConnection) url.openConnection();
 			
 			String body="<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\" xmlns:sel=\"http://services.multichoice.co.za/SelfCare\" xmlns:sel1=\"http://datacontracts.multichoice.co.za/SelfCare\">"+
 					"<soapenv:Header/>"+
@@ -1438,31 +1438,31 @@ public class DSTVService {
 			
 			System.out.println("~~~~~ Roadmap: " + body);
 			
-			sharepoint_connection.setRequestProperty( "Man", "POST HTTP/1.1" );
-			sharepoint_connection.setRequestProperty( "Host", "http://uat.mcadigitalmedia.com/VendorSelfCare/SelfCareService.svc");
-			sharepoint_connection.setRequestProperty( "Content-Type", "text/xml; charset=utf-8" );
-			sharepoint_connection.setRequestProperty( "Content-Length", Integer.toString( body.length() ) );
-			sharepoint_connection.setRequestProperty( "SOAPAction", "http://services.multichoice.co.za/SelfCare/ISelfCareService/GetAvailableProducts" );
+			connection.setRequestProperty( "Man", "POST HTTP/1.1" );
+			connection.setRequestProperty( "Host", "http://uat.mcadigitalmedia.com/VendorSelfCare/SelfCareService.svc");
+			connection.setRequestProperty( "Content-Type", "text/xml; charset=utf-8" );
+			connection.setRequestProperty( "Content-Length", Integer.toString( body.length() ) );
+			connection.setRequestProperty( "SOAPAction", "http://services.multichoice.co.za/SelfCare/ISelfCareService/GetAvailableProducts" );
 			
-			sharepoint_connection.setReadTimeout(300000);
-			sharepoint_connection.setConnectTimeout(300000);
+			connection.setReadTimeout(300000);
+			connection.setConnectTimeout(300000);
 			
-			sharepoint_connection.setDoOutput( true );
+			connection.setDoOutput( true );
 
-			OutputStreamWriter writer = new OutputStreamWriter(sharepoint_connection.getOutputStream());
+			OutputStreamWriter writer = new OutputStreamWriter(connection.getOutputStream());
 			
 			writer.write(body);
 			writer.close();
 			
 			BufferedReader reader=null;
 			
-			if ( sharepoint_connection.getResponseCode() == 200 )
+			if ( connection.getResponseCode() == 200 )
 			{
-				reader = new BufferedReader(new InputStreamReader(sharepoint_connection.getInputStream()));
+				reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 			}
 			else
 			{
-				reader = new BufferedReader(new InputStreamReader(sharepoint_connection.getErrorStream()));
+				reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
 			}
 			
 			String xmltext = "";
@@ -1633,9 +1633,9 @@ public class DSTVService {
 		
 		try
 		{
-			URL sharepoint= new URL(serviceUrl);
+			URL url= new URL(serviceUrl);
 			
-			HttpURLConnection sharepoint_connection= (HttpURLConnection) sharepoint.openConnection();
+			HttpURLConnection connection= (HttpURLConnection) url.openConnection();
 			
 			String body="<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\" xmlns:sel=\"http://services.multichoice.co.za/SelfCare\" xmlns:sel1=\"http://datacontracts.multichoice.co.za/SelfCare\">"+
 					"<soapenv:Header/>"+
@@ -1662,31 +1662,31 @@ public class DSTVService {
 			
 			System.out.println("~~~~~ Roadmap: " + body);
 			
-			sharepoint_connection.setRequestProperty( "Man", "POST HTTP/1.1" );
-			sharepoint_connection.setRequestProperty( "Host", "http://uat.mcadigitalmedia.com/VendorSelfCare/SelfCareService.svc");
-			sharepoint_connection.setRequestProperty( "Content-Type", "text/xml; charset=utf-8" );
-			sharepoint_connection.setRequestProperty( "Content-Length", Integer.toString( body.length() ) );
-			sharepoint_connection.setRequestProperty( "SOAPAction", "http://services.multichoice.co.za/SelfCare/ISelfCareService/SubmitPayment" );
+			connection.setRequestProperty( "Man", "POST HTTP/1.1" );
+			connection.setRequestProperty( "Host", "http://uat.mcadigitalmedia.com/VendorSelfCare/SelfCareService.svc");
+			connection.setRequestProperty( "Content-Type", "text/xml; charset=utf-8" );
+			connection.setRequestProperty( "Content-Length", Integer.toString( body.length() ) );
+			connection.setRequestProperty( "SOAPAction", "http://services.multichoice.co.za/SelfCare/ISelfCareService/SubmitPayment" );
 			
-			sharepoint_connection.setReadTimeout(300000);
-			sharepoint_connection.setConnectTimeout(300000);
+			connection.setReadTimeout(300000);
+			connection.setConnectTimeout(300000);
 			
-			sharepoint_connection.setDoOutput( true );
+			connection.setDoOutput( true );
 
-			OutputStreamWriter writer = new OutputStreamWriter(sharepoint_connection.getOutputStream());
+			OutputStreamWriter writer = new OutputStreamWriter(connection.getOutputStream());
 			
 			writer.write(body);
 			writer.close();
 			
 			BufferedReader reader=null;
 			
-			if ( sharepoint_connection.getResponseCode() == 200 )
+			if ( connection.getResponseCode() == 200 )
 			{
-				reader = new BufferedReader(new InputStreamReader(sharepoint_connection.getInputStream()));
+				reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 			}
 			else
 			{
-				reader = new BufferedReader(new InputStreamReader(sharepoint_connection.getErrorStream()));
+				reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
 			}
 			
 			String xmltext = "";
