@@ -121,7 +121,7 @@ public class DSTVService {
 			
 			BufferedReader reader=null;
 			
-			if ( connection.getResponseCode() == 200 )
+			if ( connection.getResponseCode() == HttpURLConnection.HTTP_OK )
 			{
 				reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 			}
@@ -527,7 +527,7 @@ public class DSTVService {
 				
 				BufferedReader reader=null;
 				
-				if ( connection.getResponseCode() == 200 )
+				if ( connection.getResponseCode() == HttpURLConnection.HTTP_OK )
 				{
 					reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 				}
@@ -1258,7 +1258,7 @@ public class DSTVService {
 			
 			BufferedReader reader=null;
 			
-			if ( connection.getResponseCode() == 200 )
+			if ( connection.getResponseCode() == HttpURLConnection.HTTP_OK )
 			{
 				reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 			}
@@ -1456,7 +1456,7 @@ public class DSTVService {
 			
 			BufferedReader reader=null;
 			
-			if ( connection.getResponseCode() == 200 )
+			if ( connection.getResponseCode() == HttpURLConnection.HTTP_OK )
 			{
 				reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 			}
@@ -1680,7 +1680,7 @@ public class DSTVService {
 			
 			BufferedReader reader=null;
 			
-			if ( connection.getResponseCode() == 200 )
+			if ( connection.getResponseCode() == HttpURLConnection.HTTP_OK )
 			{
 				reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 			}
