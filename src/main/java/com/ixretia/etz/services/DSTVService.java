@@ -56,7 +56,6 @@ import javax.xml.soap.SOAPConnectionFactory;
 import javax.xml.soap.SOAPElement;
 import javax.xml.soap.SOAPEnvelope;
 import javax.xml.soap.SOAPException;
-import javax.xml.soap.SOAPFactory;
 import javax.xml.soap.SOAPHeader;
 import javax.xml.soap.SOAPMessage;
 import javax.xml.soap.SOAPPart;
@@ -191,7 +190,6 @@ public class DSTVService {
 				Node node2 = nodeList2.item(0); //GetProductsResult
 				
 				NodeList nodeList3 = node2.getChildNodes();
-				ArrayOfHardware arrayOfHardwares = new ArrayOfHardware();
 				
 				List<Hardware> hardWareList_ = new ArrayList<Hardware>();
 				
@@ -484,10 +482,6 @@ public class DSTVService {
 		
 			SOAPMessage soapResponse = null;
 			
-			String faultString = null;
-			String faultId = null;
-			SubmitPaymentResponseForPaymentBySmartCard spbscr = null;
-			
 			try
 			{
 				URL url= new URL(serviceUrl);
@@ -594,8 +588,6 @@ public class DSTVService {
 			SOAPMessage soapMessage = messageFactory.createMessage();
 			SOAPPart soapPart = soapMessage.getSOAPPart();
 			// SOAP Envelope
-			SOAPFactory sf = SOAPFactory.newInstance();
-
 			SOAPEnvelope envelope = soapPart.getEnvelope();
 			SOAPHeader header = envelope.getHeader();
 			envelope.removeNamespaceDeclaration("SOAP-ENV");
@@ -651,18 +643,13 @@ public class DSTVService {
 			SOAPConnectionFactory soapConnectionFactory = SOAPConnectionFactory.newInstance();
 			SOAPConnection soapConnection = soapConnectionFactory.createConnection();
 
-			String url = serviceUrl;
-			
-			SOAPMessage soapResponse = soapConnection.call(soapMessage, url);
+			SOAPMessage soapResponse = soapConnection.call(soapMessage, serviceUrl);
 
 			// print SOAP Response
 			SOAPBody soapBodyResponse = soapResponse.getSOAPBody();
 			System.out.print("Response SOAP Message = ");
 			soapResponse.writeTo(System.out);
 			System.out.println();
-			
-			SOAPFactory sfResponse = SOAPFactory.newInstance();
-			sfResponse.createName("S:Body");
 			
 			NodeList nodeList = soapBodyResponse.getChildNodes();
 			Node node = nodeList.item(0);
@@ -999,8 +986,6 @@ public class DSTVService {
 			SOAPPart soapPart = soapMessage.getSOAPPart();
 
 			// SOAP Envelope
-			SOAPFactory sf = SOAPFactory.newInstance();
-
 			SOAPEnvelope envelope = soapPart.getEnvelope();
 			SOAPHeader header = envelope.getHeader();
 			envelope.removeNamespaceDeclaration("SOAP-ENV");
@@ -1057,18 +1042,13 @@ public class DSTVService {
 			SOAPConnectionFactory soapConnectionFactory = SOAPConnectionFactory.newInstance();
 			SOAPConnection soapConnection = soapConnectionFactory.createConnection();
 
-			String url = serviceUrl;
-			SOAPMessage soapResponse = soapConnection.call(soapMessage, url);
+			SOAPMessage soapResponse = soapConnection.call(soapMessage, serviceUrl);
 
 			// print SOAP Response
 			SOAPBody soapBodyResponse = soapResponse.getSOAPBody();
 			System.out.print("Response SOAP Message = ");
 			soapResponse.writeTo(System.out);
 			System.out.println();
-
-			SOAPFactory sfResponse = SOAPFactory.newInstance();
-			sfResponse.createName("S:Body");
-
 
 			NodeList nodeList = soapBodyResponse.getChildNodes();
 			Node node = nodeList.item(0);
