@@ -5,7 +5,6 @@ import com.ixretia.models.GetCustomerDetailsByDeviceNumber;
 import com.ixretia.models.GetPrimaryProducts;
 import com.ixretia.models.GetProducts;
 import com.ixretia.models.GetProductsResponse;
-import com.ixretia.models.Hardware;
 import com.ixretia.models.PaymentProduct;
 import com.ixretia.models.PaymentProductCollection;
 import com.ixretia.models.SubmitPayment;
